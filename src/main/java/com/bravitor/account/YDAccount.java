@@ -216,8 +216,8 @@ public class YDAccount {
      * 弹窗提醒 isForce 是否强制更新
      */
     public void checkUpdatePop(boolean isForce) {
-        // apkUpgradeInfo is only read here; if it was never assigned, a null info is passed to the
-        // dialog.
+        // apkUpgradeInfo is kept by the update check's callback; before any upgrade was found, a
+        // null info is passed to the dialog.
         JosApps.getAppUpdateClient(ydActivity).showUpdateDialog(ydActivity, apkUpgradeInfo, isForce);
         Log.e("hz", "checkUpdatePop success");
     }
@@ -252,6 +252,7 @@ public class YDAccount {
                 // Any update info found forces the update dialog (isForce true); the status code
                 // is only logged, not checked.
                 if (info instanceof ApkUpgradeInfo) {
+                    apkUpgradeInfo = (ApkUpgradeInfo) info;
                     JosApps
                             .getAppUpdateClient(ydActivity)
                             .showUpdateDialog(YDAccount.ydActivity, (ApkUpgradeInfo) info, true);

@@ -23,7 +23,7 @@ import com.bravitor.ad.strategy.entity.AdBanner;
 import com.bravitor.ad.strategy.entity.AdConfig;
 import com.bravitor.ad.strategy.entity.AdInterstitial;
 import com.bravitor.ad.strategy.entity.AdReward;
-import com.bravitor.ad.strategy.enums.AdShowEnum;
+import com.bravitor.ad.enums.AdShowEnum;
 import com.bravitor.ad.strategy.util.GsonUtils;
 import com.bravitor.ad.strategy.util.PreferenceManagerUtil;
 import com.bravitor.ad.strategy.vo.YdAdJsonVo;
