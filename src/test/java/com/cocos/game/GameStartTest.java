@@ -1,6 +1,5 @@
 package com.cocos.game;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -35,8 +34,9 @@ public class GameStartTest {
         assertTrue(ShadowLog.getLogsForTag("hz").stream().anyMatch(l -> l.msg.startsWith("onUpdateInfo status: 0")));
         assertSame(activity, GameServices.getFloatWindowActivity());
 
-        controller.pause().stop().destroy();
+        controller.pause();
         assertNull(GameServices.getFloatWindowActivity());
+        controller.stop().destroy();
         Log.i("hz", "app stopped");
     }
 }
