@@ -45,7 +45,9 @@ public class BraviTorSDK {
         this.activity = activity;
         this.callBack = callBack;
         GameServices.start(activity);
-        callBack.onInitResult(result("code", 200, "msg", "init success"));
+        String initResult = result("code", 200, "msg", "init success");
+        Log.e("hz", "onInitResult:" + initResult);
+        callBack.onInitResult(initResult);
     }
 
     public void login() {
