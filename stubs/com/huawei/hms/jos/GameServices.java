@@ -36,10 +36,6 @@ public final class GameServices {
         appContext = context.getApplicationContext();
     }
 
-    public static boolean isStarted() {
-        return appContext != null;
-    }
-
     public static Intent getSignInIntent() {
         return new Intent(ACTION_SIGN_IN).setPackage(appContext.getPackageName());
     }
