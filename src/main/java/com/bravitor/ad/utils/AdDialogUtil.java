@@ -56,13 +56,6 @@ public class AdDialogUtil {
             }
         });
 
-        builder.setNeutralButton("destroy", new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                destroy();
-            }
-        });
-
         // Kept in the static field so destroy() and the visibility check can reach it later.
         alertDialog = builder.create();
         // 显示对话框

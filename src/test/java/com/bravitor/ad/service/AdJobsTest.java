@@ -135,6 +135,20 @@ public class AdJobsTest {
         return null;
     }
 
+    private static int countWindowsWith(String idName) {
+        int count = 0;
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            count += view.findViewById(id(view, idName)) != null ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** Closes the windows of a screen, as Android does when the screen is destroyed. */
+    private static void closeScreenWindows(Activity screen) {
+        WindowManagerGlobal.getInstance().closeAll(screen.getWindow().getAttributes().token, null, null);
+        idle();
+    }
+
     private static int id(View view, String name) {
         return view.getResources().getIdentifier(name, "id", view.getContext().getPackageName());
     }
@@ -233,6 +247,24 @@ public class AdJobsTest {
     }
 
     @Test
+    public void startPageWhoseScreenClosedEarlyClosesAndTheNextOneShows() {
+        YdStartPageView.getInstance().showStartPage(activity, null, Map.of("gameOwner", "Owner Co"), listener);
+        closeScreenWindows(activity);
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(List.of("closed"), listener.events);
+
+        Activity next = Robolectric.buildActivity(MyCocosActivity.class).setup().get();
+        YdStartPageView.getInstance().showStartPage(next, null, Map.of("gameOwner", "Owner Co"), listener);
+        assertEquals(1, countWindowsWith("game_owner"));
+        closeScreenWindows(next);
+        YdStartPageView.getInstance().showStartPage(next, null, Map.of("gameOwner", "Owner Co"), listener);
+        assertEquals(1, countWindowsWith("game_owner"));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0, countWindowsWith("game_owner"));
+        assertEquals(List.of("closed", "closed"), listener.events);
+    }
+
+    @Test
     public void privacyFloatOpensItsButtonsOnTapAndDragsAndFades() {
         YdPrivacyFloatView.getInstance().showPrivacyFloat(activity, null, Map.of("privacyY", 120,
                 "privacyUrl", "https://p.example/privacy", "privacyUserUrl", "https://p.example/user"), listener);
@@ -262,12 +294,29 @@ public class AdJobsTest {
     }
 
     @Test
+    public void privacyFloatShownAgainMovesToTheNewScreenAndEndsWithIt() {
+        YdPrivacyFloatView.getInstance().showPrivacyFloat(activity, null, Map.of("privacyY", 120), listener);
+        Activity next = Robolectric.buildActivity(MyCocosActivity.class).setup().get();
+        YdPrivacyFloatView.getInstance().showPrivacyFloat(next, null, Map.of("privacyY", 120), listener);
+        idle();
+
+        assertEquals(1, countWindowsWith("btn_privacy"));
+        View float_ = windowWith("btn_privacy");
+        assertEquals(next.getWindow().getAttributes().token, ((WindowManager.LayoutParams) float_.getLayoutParams()).token);
+
+        float_.performClick();
+        closeScreenWindows(next);
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
     public void withChannelAdsOffTheDistributionDialogReachesTheListener() {
         BaseViewService.hasChannelAd = false;
         YdRewardViewService service = YdRewardViewService.getInstance();
-        String[] buttons = {"success", "closed"};
-        int[] which = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE};
-        for (int i = 0; i < 2; i++) {
+        String[] buttons = {"success", "closed", "fail"};
+        int[] which = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL};
+        for (int i = 0; i < 3; i++) {
             service.doAdStrategy(activity, null, listener);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("REWARD_AD", shadowOf(dialog).getTitle().toString());
@@ -279,6 +328,6 @@ public class AdJobsTest {
         service.destroyStrategy();
 
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals(List.of("success", "closed"), listener.events);
+        assertEquals(List.of("success", "closed", "failed 500"), listener.events);
     }
 }

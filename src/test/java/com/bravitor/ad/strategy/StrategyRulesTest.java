@@ -91,6 +91,7 @@ public class StrategyRulesTest {
         assertEquals("b:2", service.getNextAd("unknown", set));
         assertNull(service.getNextAd("a:1", ids("a:1")));
         assertNull(service.getNextAd("a:1", null));
+        assertNull(service.getNextAd("a:1", ids()));
 
         assertEquals("a:1", service.getRefreshAd("c:1", set));
         assertEquals("c:1", service.getRefreshAd("b:2", set));

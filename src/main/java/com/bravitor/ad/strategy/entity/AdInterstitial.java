@@ -126,9 +126,9 @@ public class AdInterstitial {
                 adType = "2";
             } else {
                 ThreadLocalRandom current = ThreadLocalRandom.current();
-                // nextInt(1, 100) yields 1..99, so with nativeNumPercent 30, values 1..29 pick
-                // native, about 29 in 99.
-                int tmp = current.nextInt(1, 100);
+                // nextInt(100) yields 0..99, so with nativeNumPercent 30, values 0..29 pick
+                // native, 30 in 100.
+                int tmp = current.nextInt(100);
                 if (tmp >= nativeNumPercent) {
                     adType = "1";
                 } else {
@@ -170,9 +170,9 @@ public class AdInterstitial {
             return true;
         }
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        // Draws 1..99 and passes when the draw is at or below the percent; for example, 40 passes
+        // Draws 1..100 and passes when the draw is at or below the percent; for example, 40 passes
         // for draws 1..40.
-        tmp = current.nextInt(1, 100);
+        tmp = current.nextInt(1, 101);
         return tmp <= abnormalLoadNumPercent;
 
     }

@@ -247,7 +247,7 @@ public class BaseChannelAdViewService {
     // 获取下一个 Banner 广告 ID
     public String getNextAd(String nativeAdId, Set<String> bannerAdIdSet) {
         // 获取下一个 Banner ID 列表
-        if (bannerAdIdSet == null || bannerAdIdSet.size() == 1) {
+        if (bannerAdIdSet == null || bannerAdIdSet.size() <= 1) {
             return null;
         }
 

@@ -49,10 +49,8 @@ public class PrivacyFloatWidgetService extends BaseChannelAdViewService {
     // 初始化浮窗
     public void initFloatWidget(Context context, WindowManager.LayoutParams layoutParams, YdAdJsonVo ydAdJson, Integer privacyY) {
         Log.i("hz", "initFloatWidget : " + context);
-        if (windowManager == null) {
-            // 获取 WindowManager 对象
-            windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        }
+        // 获取 WindowManager 对象, the given context's each time, so the float joins its window
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         try {
             layoutParams = buildLayoutParams(layoutParams, privacyY);
             loadView(context, ydAdJson, layoutParams);
@@ -64,13 +62,17 @@ public class PrivacyFloatWidgetService extends BaseChannelAdViewService {
     @SuppressLint("ClickableViewAccessibility")
     private void loadView(Context context, YdAdJsonVo ydAdJsonVo, WindowManager.LayoutParams layoutParams) {
         // 悬浮按钮显示逻辑
+        // A float added by an earlier call leaves its window first, so one float shows at a time.
+        if (mContentLayout != null && mContentLayout.getParent() != null) {
+            windowManager.removeView(mContentLayout);
+        }
         if (mContentLayout == null) {
             mContentLayout = new LinearLayout(context);
         }
         // 构建自定义的悬浮按钮的布局
         int layoutId = GetResourceUtil.getResourceLayoutId(context, "privacy_float_widget");
         // Always replaces mContentLayout with a fresh inflation, so the LinearLayout created just
-        // above is discarded. Any previously added view is not removed from the window.
+        // above is discarded.
         mContentLayout = (LinearLayout) LayoutInflater.from(context).inflate(layoutId, null);
         // 初始化触摸和点击监听
         initOnTouchListener(layoutParams);
@@ -214,7 +216,13 @@ public class PrivacyFloatWidgetService extends BaseChannelAdViewService {
      */
     private void privacyFloatAlpha(Context context, WindowManager.LayoutParams layoutParams) {
         // 延迟 5s 隐藏
+        View floatView = mContentLayout;
         mainHandler.postDelayed(() -> {
+            // The checks end once their float has left its window (closed with its screen, or
+            // replaced by a later float).
+            if (floatView.getParent() == null) {
+                return;
+            }
             // 继续下一轮检查
             privacyFloatAlpha(context, layoutParams);
             if (layoutParams.alpha != 1.0f) {

@@ -63,23 +63,27 @@ public class StartPageService extends BaseChannelAdViewService {
         if (windowManager == null) {
             windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         }
+        // The close of an earlier page still pending is dropped; this page takes its place.
+        this.mainHandler.removeCallbacksAndMessages(null);
         try {
             showPageParams = buildLayoutParams(layoutParams);
             loadView(context, ydAdJsonVo, showPageParams);
-            // Any exception before this line skips the scheduled destroy(), so the page stays up
-            // and the close callback is not fired.
             this.mainHandler.postDelayed(this::destroy, 2000);
         } catch (Exception e) {
             Log.e("hz", "e", e);
+            // A page that failed to show is dropped, and the listener is told it closed.
+            destroy();
         }
     }
 
     @SuppressLint({"ClickableViewAccessibility", "SetTextI18n"})
     private void loadView(Context context, YdAdJsonVo ydAdJsonVo, WindowManager.LayoutParams localLayoutParams) {
         // Removes the window of an earlier call still showing, so two start pages are never
-        // attached at once.
+        // attached at once; one whose window closed with its screen is only dropped.
         if (mContentLayout != null) {
-            windowManager.removeView(mContentLayout);
+            if (mContentLayout.getParent() != null) {
+                windowManager.removeView(mContentLayout);
+            }
             mContentLayout = null;
         }
         mContentLayout = new LinearLayout(context);
@@ -152,10 +156,13 @@ public class StartPageService extends BaseChannelAdViewService {
     }
 
     public void destroy() {
-        // The view is removed only when all three fields are set; onAdClosed is still called when
-        // nothing was shown.
+        // The view is removed only when all three fields are set and it is still in its window
+        // (one that failed to show, or closed with its screen, is not); onAdClosed is still called
+        // when nothing was shown.
         if (windowManager != null && mContentLayout != null && showPageParams != null) {
-            windowManager.removeView(mContentLayout);
+            if (mContentLayout.getParent() != null) {
+                windowManager.removeView(mContentLayout);
+            }
             mContentLayout = null;
             windowManager = null;
             showPageParams = null;
