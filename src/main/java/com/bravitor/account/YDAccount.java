@@ -65,18 +65,18 @@ public class YDAccount {
      * 管理层渠道信息
      */
     public String getChannelInfo() {
-        String UMCHANNEL = SdkConfig.CHANNEL;
-        Log.e("hz", "getChannelInfo :" + UMCHANNEL);
-        return UMCHANNEL;
+        String channel = SdkConfig.CHANNEL;
+        Log.e("hz", "getChannelInfo :" + channel);
+        return channel;
     }
 
     /**
      * 管理层渠道信息
      */
     public String getChannelInfo(Context context) {
-        String UMCHANNEL = SdkConfig.CHANNEL;
-        Log.e("hz", "getChannelInfo :" + UMCHANNEL);
-        return UMCHANNEL;
+        String channel = SdkConfig.CHANNEL;
+        Log.e("hz", "getChannelInfo :" + channel);
+        return channel;
     }
 
 
@@ -92,8 +92,8 @@ public class YDAccount {
      * Order matters: the statics are assigned before checkUpdate, which reads ydActivity, and
      * before BraviTorSDK is initialised.
      */
-    public void init(Activity activity, String appId, String openKey, YDCallBack YDAccountCallback) {
-        mYDCallBack = YDAccountCallback;
+    public void init(Activity activity, String appId, String openKey, YDCallBack ydCallBack) {
+        mYDCallBack = ydCallBack;
         ydActivity = activity;
         ydAppId = appId;
         ydOpenKey = openKey;
@@ -103,15 +103,11 @@ public class YDAccount {
     }
 
     public void initDataEye(Activity activity, String dataEyeId) {
-        final String UMCHANNEL = SdkConfig.CHANNEL;
-
         Log.e("hz", "dataEyeId = " + dataEyeId);
 
     }
 
     public void initTouTiaoData(Activity activity, int touTiaoId) {
-        final String UMCHANNEL = SdkConfig.CHANNEL;
-
         Log.e("hz", "touTiaoId = " + touTiaoId);
     }
 
@@ -128,20 +124,20 @@ public class YDAccount {
     YDAccountCallback mYDAccountCallback = new YDAccountCallback() {
 
         @Override
-        public void onSuccess(int accountId, YDAccountModel YDAccountModel) {
+        public void onSuccess(int accountId, YDAccountModel accountModel) {
             // 登陆成功的回调
-            JSONObject payJson = new JSONObject();
+            JSONObject loginJson = new JSONObject();
             try {
-                payJson.put("uid", YDAccountModel.uid);
-                payJson.put("key", YDAccountModel.accountName);
+                loginJson.put("uid", accountModel.uid);
+                loginJson.put("key", accountModel.accountName);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            Log.e("hz", "onLoginResult:" + payJson.toString());
+            Log.e("hz", "onLoginResult:" + loginJson.toString());
             // Throws NullPointerException if init was never called, since mYDCallBack is only
             // assigned there.
-            mYDCallBack.onLoginResult(payJson.toString());
+            mYDCallBack.onLoginResult(loginJson.toString());
 
         }
 
@@ -149,29 +145,29 @@ public class YDAccount {
         public void onCancel() {
             // 取消登陆的回调
 
-            JSONObject payJson = new JSONObject();
+            JSONObject loginJson = new JSONObject();
             try {
-                payJson.put("uid", "");
-                payJson.put("key", "");
+                loginJson.put("uid", "");
+                loginJson.put("key", "");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            mYDCallBack.onLoginResult(payJson.toString());
+            mYDCallBack.onLoginResult(loginJson.toString());
 
         }
 
         @Override
         public void onError(int accountId, int code, String res) {
             // 登陆出错的回调
-            JSONObject payJson = new JSONObject();
+            JSONObject loginJson = new JSONObject();
             try {
-                payJson.put("uid", "");
-                payJson.put("key", "");
+                loginJson.put("uid", "");
+                loginJson.put("key", "");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            mYDCallBack.onLoginResult(payJson.toString());
+            mYDCallBack.onLoginResult(loginJson.toString());
         }
     };
 
@@ -255,7 +251,7 @@ public class YDAccount {
                     apkUpgradeInfo = (ApkUpgradeInfo) info;
                     JosApps
                             .getAppUpdateClient(ydActivity)
-                            .showUpdateDialog(YDAccount.ydActivity, (ApkUpgradeInfo) info, true);
+                            .showUpdateDialog(YDAccount.ydActivity, apkUpgradeInfo, true);
                     Log.e("hz", "checkUpdatePop success");
                 }
                 Log.e("hz", "onUpdateInfo status: " + status + ", rtnCode: " + rtnCode + ", rtnMessage: " +
@@ -282,7 +278,7 @@ public class YDAccount {
 
 
         @Override
-        public void onUpdateStoreError(int i) {
+        public void onUpdateStoreError(int rtnCode) {
             Log.e("hz", "check update failed");
         }
     }

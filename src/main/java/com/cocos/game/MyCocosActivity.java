@@ -26,7 +26,7 @@ public class MyCocosActivity extends Cocos2dxActivity {
         Account("YOUR_APP_ID","YOUR_APP_SECRET");
         YDAccount.getInstance().gameSwitch(null, new OnResultListener() {
             // The gameSwitch result code and message are ignored.
-            public void onResult(int i, String s) {
+            public void onResult(int code, String msg) {
             }
         });
         super.onCreate(savedInstanceState);
