@@ -100,18 +100,18 @@ public class AdInterstitial {
     public String currentUseAdId() {
         // Groups ids by the trimmed text after the first colon; ids with no colon are skipped.
         // Needs interstitialAdIdSet to be non-null.
-        Map<String, List<String>> dic = new HashMap<>();
+        Map<String, List<String>> adIdsByType = new HashMap<>();
         for (String adId : interstitialAdIdSet) {
             // 按冒号后的类型分组
             String[] parts = adId.split(":");
             if (parts.length > 1) {
                 String name = parts[1].trim();
-                List<String> list = dic.get(name);
+                List<String> list = adIdsByType.get(name);
                 if (list == null) {
                     list = new ArrayList<>();
                 }
                 list.add(adId);
-                dic.put(name, list);
+                adIdsByType.put(name, list);
             }
         }
         String adType;
@@ -125,11 +125,9 @@ public class AdInterstitial {
             } else if (nativeNumPercent >= 100) {
                 adType = "2";
             } else {
-                ThreadLocalRandom current = ThreadLocalRandom.current();
                 // nextInt(100) yields 0..99, so with nativeNumPercent 30, values 0..29 pick
                 // native, 30 in 100.
-                int tmp = current.nextInt(100);
-                if (tmp >= nativeNumPercent) {
+                if (ThreadLocalRandom.current().nextInt(100) >= nativeNumPercent) {
                     adType = "1";
                 } else {
                     adType = "2";
@@ -139,7 +137,7 @@ public class AdInterstitial {
             adType = "1";
         }
         // Returns null when the chosen type has no ids; there is no fallback to the other type.
-        List<String> list = dic.get(adType);
+        List<String> list = adIdsByType.get(adType);
         if (list == null || list.isEmpty()) {
             Log.e(AdConstant.TAG, "没有获取到广告配置");
             return null;
@@ -151,8 +149,7 @@ public class AdInterstitial {
         // Rule 1 always takes the first id in the group; any other value picks one at random. The
         // order follows the set's iteration.
         if (sameTypeUseRule != 1) {
-            ThreadLocalRandom current = ThreadLocalRandom.current();
-            index = current.nextInt(list.size());
+            index = ThreadLocalRandom.current().nextInt(list.size());
         }
         return list.get(index);
     }
@@ -162,18 +159,16 @@ public class AdInterstitial {
      */
     public boolean canAbnormalLoad() {
         // Null means never; at 100 or above it always loads, without drawing a random number.
-        int tmp = abnormalLoadNumPercent == null ? 0 : abnormalLoadNumPercent;
-        if (tmp <= 0) {
+        int percent = abnormalLoadNumPercent == null ? 0 : abnormalLoadNumPercent;
+        if (percent <= 0) {
             return false;
         }
-        if (tmp >= 100) {
+        if (percent >= 100) {
             return true;
         }
-        ThreadLocalRandom current = ThreadLocalRandom.current();
         // Draws 1..100 and passes when the draw is at or below the percent; for example, 40 passes
         // for draws 1..40.
-        tmp = current.nextInt(1, 101);
-        return tmp <= abnormalLoadNumPercent;
+        return ThreadLocalRandom.current().nextInt(1, 101) <= percent;
 
     }
 

@@ -59,15 +59,13 @@ public class AdReward {
     public boolean canForceLoad() {
         // Null or 0 or below means never, and 100 or above means always. In between, a draw from
         // 1..100 passes when it is at or below the percent, so 50 passes for 1..50.
-        int tmp = forceLoadNumPercent == null ? 0 : forceLoadNumPercent;
-        if (tmp <= 0) {
+        int percent = forceLoadNumPercent == null ? 0 : forceLoadNumPercent;
+        if (percent <= 0) {
             return false;
         }
-        if (tmp >= 100) {
+        if (percent >= 100) {
             return true;
         }
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        tmp = current.nextInt(1, 101);
-        return tmp <= forceLoadNumPercent;
+        return ThreadLocalRandom.current().nextInt(1, 101) <= percent;
     }
 }
