@@ -35,7 +35,7 @@ public class StrategyRulesTest {
     @Before
     public void resetShowTimes() {
         BaseChannelAdViewService.BANNER_SHOW_TIME = 0;
-        BaseChannelAdViewService.Interstitial_SHOW_TIME = 0;
+        BaseChannelAdViewService.INTERSTITIAL_SHOW_TIME = 0;
         BaseChannelAdViewService.REWARD_SHOW_TIME = 0;
         BaseChannelAdViewService.SHOW_SMALL_BANNER.set(false);
     }

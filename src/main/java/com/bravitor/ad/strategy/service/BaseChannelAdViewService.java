@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.bravitor.ad.strategy.constants.AdConstant;
 import com.bravitor.ad.strategy.entity.AdBanner;
 import com.bravitor.ad.strategy.entity.AdConfig;
 import com.bravitor.ad.strategy.entity.AdInterstitial;
@@ -65,7 +66,7 @@ public class BaseChannelAdViewService {
 
     // 存储上次展示时间
     public static long BANNER_SHOW_TIME = 0;          // Banner 上次展示时间
-    public static long Interstitial_SHOW_TIME = 0;    // 插屏 上次展示时间
+    public static long INTERSTITIAL_SHOW_TIME = 0;    // 插屏 上次展示时间
     public static long REWARD_SHOW_TIME = 0;          // 激励 上次展示时间
 
     public BaseChannelAdViewService() {
@@ -86,8 +87,7 @@ public class BaseChannelAdViewService {
         if (ydAdJson == null || ydAdJson.getBannerRefreshTime() == null) {
             return refreshTime;
         }
-        refreshTime = ydAdJson.getBannerRefreshTime();
-        return refreshTime;
+        return ydAdJson.getBannerRefreshTime();
     }
 
     // 获取当前屏幕的竖屏或者横屏参数
@@ -147,8 +147,8 @@ public class BaseChannelAdViewService {
         // 设置顶部 和 底部的 Banner 显示位置
         if (ydAdJson.getBannerSize() != null && ydAdJson.getBannerY() != null) {
             // A positive bannerY shifts the window further from its gravity edge, relative to the
-            // current y. Banner size "2" is excluded from this shift.
-            if (ydAdJson.getBannerY() > 0 && !ydAdJson.getBannerSize().equals("2")) {
+            // current y. The big banner size is excluded from this shift.
+            if (ydAdJson.getBannerY() > 0 && !ydAdJson.getBannerSize().equals(AdConstant.BIG_BANNER_SIZE)) {
                 layoutParams.x = 0;
                 layoutParams.y = layoutParams.y + ydAdJson.getBannerY();
             }
@@ -170,18 +170,18 @@ public class BaseChannelAdViewService {
         }
         if (params.gravity == Gravity.NO_GRAVITY) {
             // 底部 Banner
-            if (1 == position) {
+            if (AdConstant.BANNER_GRAVITY == position) {
                 // 让浮窗出现在底部中间
                 params.gravity = Gravity.BOTTOM | Gravity.CENTER;
             }
 
             // 底部开屏
-            if (2 == position) {
+            if (AdConstant.NATIVE_BANNER_GRAVITY == position) {
                 params.gravity = Gravity.BOTTOM | Gravity.CENTER;
             }
 
             // 中间位置的话
-            if (3 == position) {
+            if (AdConstant.NATIVE_INTERSTITIAL_GRAVITY == position) {
                 // 让浮窗水平居中
                 params.gravity = Gravity.CENTER_HORIZONTAL;
             }
@@ -245,7 +245,7 @@ public class BaseChannelAdViewService {
     }
 
     // 获取下一个 Banner 广告 ID
-    public String getNextAd(String nativeAdId, Set<String> bannerAdIdSet) {
+    public String getNextAd(String currentAdId, Set<String> bannerAdIdSet) {
         // 获取下一个 Banner ID 列表
         if (bannerAdIdSet == null || bannerAdIdSet.size() <= 1) {
             return null;
@@ -254,7 +254,7 @@ public class BaseChannelAdViewService {
         List<String> bannerAdIdList = new ArrayList<>(bannerAdIdSet);
         int index = 0;
         for (int i = 0; i < bannerAdIdList.size(); i++) {
-            if (bannerAdIdList.get(i).equals(nativeAdId)) {
+            if (bannerAdIdList.get(i).equals(currentAdId)) {
                 index = i;
                 break;
             }
@@ -492,7 +492,7 @@ public class BaseChannelAdViewService {
         }
 
         if (adBanner.bannerSize != null && adBanner.bannerSize == 2) {
-            ydAdJsonVo.setBannerSize("2");
+            ydAdJsonVo.setBannerSize(AdConstant.BIG_BANNER_SIZE);
         }
 
         if (adBanner.bannerDiyHeight != null && adBanner.bannerDiyHeight > 0) {
@@ -524,7 +524,7 @@ public class BaseChannelAdViewService {
     }
 
     // 获取下一个 Banner 广告 ID，到末尾后从头循环
-    public String getRefreshAd(String nativeAdId, Set<String> nextBannerAdIdSet) {
+    public String getRefreshAd(String currentAdId, Set<String> nextBannerAdIdSet) {
         if (nextBannerAdIdSet == null) {
             return null;
         }
@@ -533,7 +533,7 @@ public class BaseChannelAdViewService {
         // 开始查找 index
         int index = 0;
         for (int i = 0; i < nextBannerAdIdList.size(); i++) {
-            if (nextBannerAdIdList.get(i).equals(nativeAdId)) {
+            if (nextBannerAdIdList.get(i).equals(currentAdId)) {
                 index = i;
                 break;
             }
@@ -571,8 +571,8 @@ public class BaseChannelAdViewService {
         }
         // 插屏广告
         if (adType.contains(AdShowEnum.INTERSTITIAL_AD.toString())) {
-            Pair<Long, Boolean> p = getShowTime(showTime, Interstitial_SHOW_TIME);
-            Interstitial_SHOW_TIME = p.first;
+            Pair<Long, Boolean> p = getShowTime(showTime, INTERSTITIAL_SHOW_TIME);
+            INTERSTITIAL_SHOW_TIME = p.first;
             return p.second;
         }
         // 激励广告
@@ -628,12 +628,12 @@ public class BaseChannelAdViewService {
     }
 
     /**
-     * weekTime is in seconds. The multiply is done in long to avoid int overflow, so 5 becomes
+     * delayTime is in seconds. The multiply is done in long to avoid int overflow, so 5 becomes
      * 5000 ms.
      */
-    public void delayShow(View smallAd, int weekTime) {
+    public void delayShow(View smallAd, int delayTime) {
         // 延迟展示广告
-        smallAd.postDelayed(() -> smallAd.setVisibility(View.VISIBLE), weekTime * 1000L);
+        smallAd.postDelayed(() -> smallAd.setVisibility(View.VISIBLE), delayTime * 1000L);
     }
 
 }
