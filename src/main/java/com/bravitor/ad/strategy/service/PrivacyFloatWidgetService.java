@@ -66,13 +66,8 @@ public class PrivacyFloatWidgetService extends BaseChannelAdViewService {
         if (mContentLayout != null && mContentLayout.getParent() != null) {
             windowManager.removeView(mContentLayout);
         }
-        if (mContentLayout == null) {
-            mContentLayout = new LinearLayout(context);
-        }
         // 构建自定义的悬浮按钮的布局
         int layoutId = GetResourceUtil.getResourceLayoutId(context, "privacy_float_widget");
-        // Always replaces mContentLayout with a fresh inflation, so the LinearLayout created just
-        // above is discarded.
         mContentLayout = (LinearLayout) LayoutInflater.from(context).inflate(layoutId, null);
         // 初始化触摸和点击监听
         initOnTouchListener(layoutParams);
@@ -140,7 +135,7 @@ public class PrivacyFloatWidgetService extends BaseChannelAdViewService {
         return layoutParams;
     }
 
-    private void gonePrivacyLayout(Context context) {
+    private void showPrivacyLayout(Context context) {
         // A tap reveals the button container and hides it again after 2 s. A tap while it is
         // already visible schedules no new hide.
         LinearLayout linearLayout = mContentLayout.findViewById(GetResourceUtil.getResourceId(context, "button_container"));
@@ -172,13 +167,13 @@ public class PrivacyFloatWidgetService extends BaseChannelAdViewService {
 
     private View.OnClickListener mClickListener;
 
-    private void initClickListener(Context activity, WindowManager.LayoutParams layoutParams) {
+    private void initClickListener(Context context, WindowManager.LayoutParams layoutParams) {
         mClickListener = v -> {
             // 重置透明度
             if (layoutParams.alpha != 1.0f) {
                 updateViewAlpha(layoutParams, 1.0f);
             }
-            gonePrivacyLayout(activity);
+            showPrivacyLayout(context);
         };
     }
 

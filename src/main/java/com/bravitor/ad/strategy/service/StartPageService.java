@@ -3,6 +3,7 @@ package com.bravitor.ad.strategy.service;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.util.Log;
 import android.view.Gravity;
@@ -55,9 +56,9 @@ public class StartPageService extends BaseChannelAdViewService {
     /**
      * The context must be an Activity, because loadView casts it to read the screen orientation.
      */
-    public void initStartPage(Context context, WindowManager.LayoutParams layoutParams, YdAdJsonVo ydAdJsonVo, Object object) {
+    public void initStartPage(Context context, WindowManager.LayoutParams layoutParams, YdAdJsonVo ydAdJsonVo, Object listener) {
         Log.i("hz", "initStartPage : " + context);
-        StartPageService.ydAdListener = object;
+        StartPageService.ydAdListener = listener;
         // The WindowManager is kept across calls; destroy() clears it, so the next call looks it
         // up again.
         if (windowManager == null) {
@@ -88,9 +89,8 @@ public class StartPageService extends BaseChannelAdViewService {
         }
         mContentLayout = new LinearLayout(context);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        // An orientation value of 1 selects the portrait layout; every other value uses the
-        // landscape one.
-        if (GetResourceUtil.getScreenOrientation((Activity) context) == 1) { //竖屏
+        // Portrait selects the portrait layout; every other orientation uses the landscape one.
+        if (GetResourceUtil.getScreenOrientation((Activity) context) == Configuration.ORIENTATION_PORTRAIT) { //竖屏
             mContentLayout = (LinearLayout) layoutInflater.inflate(GetResourceUtil.getResourceLayoutId(context, "start_page_vertical"), null);
         } else {
             mContentLayout = (LinearLayout) layoutInflater.inflate(GetResourceUtil.getResourceLayoutId(context, "start_page_landscape"), null);
