@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.bravitor.ad.service.interfaces.YdAdListener;
+import com.bravitor.ad.strategy.constants.AdConstant;
 
 public class AdDialogUtil {
 
@@ -52,7 +53,7 @@ public class AdDialogUtil {
         builder.setNeutralButton("fail", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                adListener.onAdFailed(500, "失败");
+                adListener.onAdFailed(AdConstant.FAIL_CODE, "失败");
             }
         });
 

@@ -36,8 +36,7 @@ public class YdPrivacyFloatView {
         Log.i("hz","cp request showPrivacyFloat");
         // A new service is built for every call, so no strategy state carries over between float
         // requests.
-        YdPrivacyFloatViewService ydPrivacyFloatViewService = new YdPrivacyFloatViewService();
-        ydPrivacyFloatViewService.doAdStrategy(activity, windowLP, request, listener);
+        new YdPrivacyFloatViewService().doAdStrategy(activity, windowLP, request, listener);
     }
 
 }

@@ -36,8 +36,7 @@ public class YdStartPageView {
         Log.i("hz","cp request showStartPage");
         // A new service is built for every call, so each start page request runs its strategy
         // afresh.
-        YdStartPageViewService ydStartPageViewService = new YdStartPageViewService();
-        ydStartPageViewService.doAdStrategy(activity, windowLP, request, listener);
+        new YdStartPageViewService().doAdStrategy(activity, windowLP, request, listener);
     }
 
 }

@@ -41,8 +41,7 @@ public class AdDialogUtil {
                     // Dismissing by back press or outside touch also resets the flag, so a later
                     // call can show again.
                     builder.setOnDismissListener(dialog -> IS_SHOW_FLAG = false);
-                    AlertDialog showDialog = builder.create();
-                    showDialog.show();
+                    builder.create().show();
                 }
             }
         });
